@@ -30,8 +30,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        listViewApps = (ListView) findViewById(R.id.listViewApps);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        listViewApps = findViewById(R.id.listViewApps);
+        progressBar = findViewById(R.id.progressBar);
     }
 
     @Override
