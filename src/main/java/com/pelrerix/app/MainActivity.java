@@ -41,10 +41,9 @@ public class MainActivity extends AppCompatActivity {
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         // Runs on the UI thread on every onStart, so the list is rebuilt each time the activity
         // becomes visible.
-        List pkgAppsList = getPackageManager().getInstalledPackages(0);
+        List<PackageInfo> pkgAppsList = getPackageManager().getInstalledPackages(0);
         ArrayList<App> apps = new ArrayList<>();
-        for (Object object : pkgAppsList) {
-            PackageInfo packageInfo = (PackageInfo) object;
+        for (PackageInfo packageInfo : pkgAppsList) {
             if (isInChoicesApp(packageInfo.packageName)) {
                 // String.valueOf turns a missing versionName into the text "null" instead of
                 // leaving it null.
